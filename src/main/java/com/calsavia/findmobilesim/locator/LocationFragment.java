@@ -1,0 +1,77 @@
+package com.calsavia.findmobilesim.locator;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public class LocationFragment extends android.support.v4.a.i {
+
+	TextView addressText;
+	/**
+	 * Static, so MapClickListener reads it without a fragment instance, and all fragments share
+	 * the one builder.
+	 */
+	public static StringBuilder addressBuilder = new StringBuilder();
+	public static com.google.android.gms.maps.b.g currentLatLng;
+	Button shareButton, mapButton;
+	String statusText;
+	String lastAddress;
+	String lastCity;
+	ProgressDialog progressDialog;
+	com.google.android.gms.maps.b.g currentLocation;
+
+	AddressHelper addressTask;
+
+	public LocationFragment() {
+
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = null;
+
+		view = inflater.inflate(R.layout.mylocationscreen, container, false);
+
+		addressText = (TextView) view.findViewById(R.id.showaddress);
+		shareButton = (Button) view.findViewById(R.id.sharemysoul);
+		mapButton = (Button) view.findViewById(R.id.mapclick);
+		shareButton.setBackgroundResource(R.drawable.share_address);
+
+		LocationTracker locationTracker = new LocationTracker(h());
+		Log.e("Morgan", "get loc" + locationTracker.c());
+		// When this check fails, the GPS message is shown and currentLocation stays null.
+		if (locationTracker.c()) {
+				double latitude = LocationTracker.e;
+				double longitude = LocationTracker.f;
+				currentLocation = new com.google.android.gms.maps.b.g(latitude, longitude);
+				Log.e("MyLocationScreen", currentLocation.toString());
+				new ShareGeocoderTask(this)
+						.execute(new com.google.android.gms.maps.b.g[] { currentLocation });
+
+		} else {
+			addressText
+					.setText(Html
+							.fromHtml("<br><br><br><h3>Gps is turned off, Kindly turn on Gps to fetch current location..."));
+			Toast.makeText(h(), "Please turn on Gps", Toast.LENGTH_SHORT)
+					.show();
+
+		}
+		// Both listeners hold the same tracker, so each checks its state at click time.
+		mapButton.setOnClickListener(new MapClickListener(this,locationTracker));
+
+		shareButton.setOnClickListener(new ShareAddressClickListener(this,locationTracker));
+
+		return view;
+	}
+
+	
+	
+}

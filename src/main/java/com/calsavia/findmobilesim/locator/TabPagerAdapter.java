@@ -1,0 +1,43 @@
+package com.calsavia.findmobilesim.locator;
+
+public class TabPagerAdapter extends android.support.v4.a.ad {
+
+	CharSequence Titles[];
+	int count;
+
+	public TabPagerAdapter(android.support.v4.a.t fm, CharSequence mTitles[],
+			int mCount) {
+		super(fm);
+
+		this.Titles = mTitles;
+		this.count = mCount;
+
+	}
+
+	@Override
+	public android.support.v4.a.i a(int position) {
+
+		// Positions 0 and 1 map to fixed fragments, and any other position gives LocationFragment.
+		// Each call returns a new instance.
+		if (position == 0) {
+			return new MobileInfoFragment();
+		} else if (position == 1) {
+			return new MyLocationFragment();
+		} else {
+			return new LocationFragment();
+		}
+
+	}
+
+	@Override
+	public int b() {
+		return count;
+	}
+
+	@Override
+	public CharSequence b(int position) {
+		// position must be below Titles.length, or an ArrayIndexOutOfBoundsException is thrown.
+		return Titles[position];
+	}
+
+}
