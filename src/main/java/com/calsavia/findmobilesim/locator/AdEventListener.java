@@ -2,13 +2,13 @@ package com.calsavia.findmobilesim.locator;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Every override is empty, so this acts as a do-nothing base. InterstitialListener overrides only
  * the callbacks it needs.
  */
-public class AdEventListener extends a_2
+public class AdEventListener extends AdListener
 {
 	private Context context;
 	
@@ -18,27 +18,27 @@ public class AdEventListener extends a_2
 		this.context=context;
 	}
 	@Override
-	public void a(int errorCode)
+	public void onAdFailedToLoad(int errorCode)
 	{
 	}
 	
 	@Override
-	public void a()
+	public void onAdLoaded()
 	{
 	}
 	
 	@Override
-	public void d()
+	public void onAdLeftApplication()
 	{
 	}
 	
 	@Override
-	public void b()
+	public void onAdOpened()
 	{
 	}
 	
 	@Override
-	public void c()
+	public void onAdClosed()
 	{
 	}
 }

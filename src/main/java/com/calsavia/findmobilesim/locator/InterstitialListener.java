@@ -15,10 +15,10 @@ class InterstitialListener extends AdEventListener {
   }
 
   /** Called when an interstitial ad request succeeded. Shows it right away. */
-  @Override public void a() {
+  @Override public void onAdLoaded() {
     // showInterstitialAd checks for null, so this callback shows nothing once the activity has
     // cleared its interstitial.
-    super.a();
+    super.onAdLoaded();
     Log.d(getClass().getName(), "add loaded!!!!");
 
     activity.showInterstitialAd();
@@ -26,18 +26,18 @@ class InterstitialListener extends AdEventListener {
 
   /** Called when an interstitial ad request failed. */
   @Override
-  public void a(int errorCode) {
-    super.a(errorCode);
+  public void onAdFailedToLoad(int errorCode) {
+    super.onAdFailedToLoad(errorCode);
     
   }
 
   /** Called when an interstitial ad is closed. */
   @Override
-  public void c() {
+  public void onAdClosed() {
 	
 	  
 	  Log.v("morganhhhh", "add closed!!!!");
-	  super.c();
+	  super.onAdClosed();
    
   }
 }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class LocationFragment extends android.support.v4.a.i {
+public class LocationFragment extends android.support.v4.app.Fragment {
 
 	TextView addressText;
 	/**
@@ -19,13 +19,13 @@ public class LocationFragment extends android.support.v4.a.i {
 	 * the one builder.
 	 */
 	public static StringBuilder addressBuilder = new StringBuilder();
-	public static com.google.android.gms.maps.b.g currentLatLng;
+	public static com.google.android.gms.maps.model.LatLng currentLatLng;
 	Button shareButton, mapButton;
 	String statusText;
 	String lastAddress;
 	String lastCity;
 	ProgressDialog progressDialog;
-	com.google.android.gms.maps.b.g currentLocation;
+	com.google.android.gms.maps.model.LatLng currentLocation;
 
 	AddressHelper addressTask;
 
@@ -34,7 +34,7 @@ public class LocationFragment extends android.support.v4.a.i {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = null;
 
@@ -45,22 +45,22 @@ public class LocationFragment extends android.support.v4.a.i {
 		mapButton = (Button) view.findViewById(R.id.mapclick);
 		shareButton.setBackgroundResource(R.drawable.share_address);
 
-		LocationTracker locationTracker = new LocationTracker(h());
-		Log.e("Morgan", "get loc" + locationTracker.c());
+		LocationTracker locationTracker = new LocationTracker(getActivity());
+		Log.e("Morgan", "get loc" + locationTracker.canGetLocation());
 		// When this check fails, the GPS message is shown and currentLocation stays null.
-		if (locationTracker.c()) {
-				double latitude = LocationTracker.e;
-				double longitude = LocationTracker.f;
-				currentLocation = new com.google.android.gms.maps.b.g(latitude, longitude);
+		if (locationTracker.canGetLocation()) {
+				double latitude = LocationTracker.latitude;
+				double longitude = LocationTracker.longitude;
+				currentLocation = new com.google.android.gms.maps.model.LatLng(latitude, longitude);
 				Log.e("MyLocationScreen", currentLocation.toString());
 				new ShareGeocoderTask(this)
-						.execute(new com.google.android.gms.maps.b.g[] { currentLocation });
+						.execute(new com.google.android.gms.maps.model.LatLng[] { currentLocation });
 
 		} else {
 			addressText
 					.setText(Html
 							.fromHtml("<br><br><br><h3>Gps is turned off, Kindly turn on Gps to fetch current location..."));
-			Toast.makeText(h(), "Please turn on Gps", Toast.LENGTH_SHORT)
+			Toast.makeText(getActivity(), "Please turn on Gps", Toast.LENGTH_SHORT)
 					.show();
 
 		}

@@ -11,35 +11,34 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-public class MainActivity extends android.support.v7.a.f {
+public class MainActivity extends android.support.v4.app.FragmentActivity {
 	TabPagerAdapter pagerAdapter;
 	ViewPager viewPager;
 	SlidingTabLayout slidingTabLayout;
-	d_2 adRequest;
-	h_2 adView;
+	AdRequest adRequest;
+	AdView adView;
 	CharSequence tabTitles[] = { "Mobile Info", "Live Location",
 			"Address Finder" };
 	int tabCount = 3;
 	ProgressDialog loadingDialog;
-	private com.google.android.gms.ads.i interstitialAd = null;
+	private com.google.android.gms.ads.InterstitialAd interstitialAd = null;
 
 	/**
 	 * Must run after adRequest is assigned in onCreate, because that request object is passed to
 	 * the new interstitial here.
 	 */
 	public void initInterstitialAd() {
-		interstitialAd = new com.google.android.gms.ads.i(MainActivity.this);
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(MainActivity.this);
 
 
-		interstitialAd.a(getResources().getString(R.string.ad_unit_id));
-		interstitialAd.a(adRequest);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		interstitialAd.loadAd(adRequest);
 
-		interstitialAd.a(new InterstitialListener(this, MainActivity.this));
+		interstitialAd.setAdListener(new InterstitialListener(this, MainActivity.this));
 
 	}
 
@@ -52,10 +51,10 @@ public class MainActivity extends android.support.v7.a.f {
 		Log.e("bhhhhhh", "showads");
 
 		if (interstitialAd != null) {
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				Log.e("bhhhhhh", "isLoaded");
 
-				interstitialAd.b();
+				interstitialAd.show();
 
 			} else {
 				Log.e("Check Morgan", "Ad is not loaded,Again you are requesting");
@@ -82,9 +81,9 @@ public class MainActivity extends android.support.v7.a.f {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		adView = new h_2(MainActivity.this);
+		adView = new AdView(MainActivity.this);
 		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
-		adView.setAdSize(g_2.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdListener(new AdEventListener(MainActivity.this));
 
 		// Add the AdView to the view hierarchy. The view will have
@@ -98,23 +97,23 @@ public class MainActivity extends android.support.v7.a.f {
 
 		// tabCount must not exceed tabTitles.length, since TabPagerAdapter indexes the titles
 		// array by page position.
-		pagerAdapter = new TabPagerAdapter(e(),
+		pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),
 
 		tabTitles, tabCount);
 
 		// Built once and shared by the banner below and the interstitial created in
 		// initInterstitialAd.
-		adRequest = new f_2()
-	    .b(d_2.a)
-	    .b("052550B3293D4EC05B5F210933A19163") 
-	    .b("") 
-	    .b("") 
-	    .b("")  
-	    .b("") 
-	    .a();
+		adRequest = new AdRequest.Builder()
+	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+	    .addTestDevice("052550B3293D4EC05B5F210933A19163") 
+	    .addTestDevice("") 
+	    .addTestDevice("") 
+	    .addTestDevice("")  
+	    .addTestDevice("") 
+	    .build();
 
 		// Start loading the ad in the background.
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
 		// The adapter must be set before setViewPager at the end of onCreate, because
 		// SlidingTabLayout reads it to build one tab per page.
@@ -160,7 +159,7 @@ public class MainActivity extends android.support.v7.a.f {
 			// showInterstitialAd has nothing to show.
 			interstitialAd=null;
 			if (adView != null) {
-				adView.b();
+				adView.pause();
 			}
 			Log.e("on destroy", "on null ");
 
@@ -175,7 +174,7 @@ public class MainActivity extends android.support.v7.a.f {
 		super.onResume();
 		try {
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 		} catch (Exception e) {
 
@@ -191,7 +190,7 @@ public class MainActivity extends android.support.v7.a.f {
 		try {
 			
 			if (adView != null) {
-				adView.a();
+				adView.destroy();
 			}
 			interstitialAd = null;
 			Log.e("on destroy", "on null ");

@@ -20,7 +20,7 @@ class MapClickListener implements View.OnClickListener
     public void onClick(View v) {
         // Checked at click time, so turning GPS on after the fragment was created is picked up
         // here.
-        if (tracker.c)
+        if (tracker.gpsEnabled)
         {
             if (LocationFragment.addressBuilder!=null)
             {
@@ -28,17 +28,17 @@ class MapClickListener implements View.OnClickListener
 
                 // The keys "lat", "long" and "address" must match what Mapnew.plotLocation reads.
                 // If they differ, the map falls back to 0, 0 and a null address.
-                intent = new Intent(locationFragment.h(), Mapnew.class)
-                        .putExtra("lat", locationFragment.currentLocation.b)
-                                .putExtra("long", locationFragment.currentLocation.c)
+                intent = new Intent(locationFragment.getActivity(), Mapnew.class)
+                        .putExtra("lat", locationFragment.currentLocation.latitude)
+                                .putExtra("long", locationFragment.currentLocation.longitude)
                                 .putExtra("address", LocationFragment.addressBuilder.toString());
 
-                locationFragment.a(intent);
+                locationFragment.startActivity(intent);
             }
         }
         else
         {
-            Toast.makeText(locationFragment.h(), "Please turn on Gps to get your current location"
+            Toast.makeText(locationFragment.getActivity(), "Please turn on Gps to get your current location"
                     + " on Map", Toast.LENGTH_SHORT).show();
         }
     }

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.Menu;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-public class Mapnew extends android.support.v7.a.f {
+public class Mapnew extends android.support.v4.app.FragmentActivity {
 	Context baseContext = getBaseContext();
-	com.google.android.gms.maps.c map;
-	com.google.android.gms.maps.b.j markerOptions;
+	com.google.android.gms.maps.GoogleMap map;
+	com.google.android.gms.maps.model.MarkerOptions markerOptions;
 	public static String address;
-	public static com.google.android.gms.maps.b.g currentLatLng;
+	public static com.google.android.gms.maps.model.LatLng currentLatLng;
 	public static double latitude;
 	public static double longitude;
 	static String cachedAddress = null;
@@ -22,7 +22,7 @@ public class Mapnew extends android.support.v7.a.f {
 	 * fields. It runs from both onCreate and onResume.
 	 */
 	public void plotLocation() {
-		SupportMapFragment mapFragment = (SupportMapFragment) e().a(R.id.map);
+		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
 
 		// Missing extras default to 0.0, which puts the marker at latitude 0, longitude 0. A
@@ -30,30 +30,30 @@ public class Mapnew extends android.support.v7.a.f {
 		latitude = getIntent().getDoubleExtra("lat", 0);
 		longitude = getIntent().getDoubleExtra("long", 0);
 		address = getIntent().getStringExtra("address");
-		currentLatLng = new com.google.android.gms.maps.b.g(latitude, longitude);
+		currentLatLng = new com.google.android.gms.maps.model.LatLng(latitude, longitude);
 
-		map = mapFragment.C();
-		map.a(1);
+		map = mapFragment.getMap();
+		map.setMapType(1);
 
-		map.a(true);
-		map.b().a(true);
-		map.b().c(true);
+		map.setMyLocationEnabled(true);
+		map.getUiSettings().setZoomControlsEnabled(true);
+		map.getUiSettings().setMyLocationButtonEnabled(true);
 
-		map.b().b(true);
-		map.b().e(true);
-		map.b().d(true);
+		map.getUiSettings().setCompassEnabled(true);
+		map.getUiSettings().setZoomGesturesEnabled(true);
+		map.getUiSettings().setScrollGesturesEnabled(true);
 
-		markerOptions = new com.google.android.gms.maps.b.j();
-		markerOptions.a(currentLatLng);
-		com.google.android.gms.maps.b.i addressMarker = map.a(markerOptions);
-		addressMarker.b(address);
-		addressMarker.a("You are here!");
-		addressMarker.a(com.google.android.gms.maps.b.b.a(R.drawable.map_icon));
-		addressMarker.a();
+		markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+		markerOptions.position(currentLatLng);
+		com.google.android.gms.maps.model.Marker addressMarker = map.addMarker(markerOptions);
+		addressMarker.setSnippet(address);
+		addressMarker.setTitle("You are here!");
+		addressMarker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.map_icon));
+		addressMarker.showInfoWindow();
 
-		com.google.android.gms.maps.b.c circle = new com.google.android.gms.maps.b.d().a(currentLatLng).a(
-				5f).a();
-		map.a(b_2.a(circle));
+		com.google.android.gms.maps.model.CameraPosition circle = new com.google.android.gms.maps.model.CameraPosition.Builder().target(currentLatLng).zoom(
+				5f).build();
+		map.moveCamera(CameraUpdateFactory.newCameraPosition(circle));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class MobileInfoFragment extends android.support.v4.a.i {
+public class MobileInfoFragment extends android.support.v4.app.Fragment {
 
 	TextView accountView;
 	TextView simSerialView;
@@ -27,30 +27,30 @@ public class MobileInfoFragment extends android.support.v4.a.i {
 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = null;
 
 		view = inflater.inflate(R.layout.infomobile, container, false);
 		displayMetrics = new DisplayMetrics();
-		h().getWindowManager().getDefaultDisplay()
+		getActivity().getWindowManager().getDefaultDisplay()
 				.getMetrics(displayMetrics);
 		
 		
 	
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-		android.support.v4.a.n activity = h();
+		android.support.v4.app.FragmentActivity activity = getActivity();
 		
 		ActivityManager activityManager = (ActivityManager) activity
-				.getSystemService(h().ACTIVITY_SERVICE);
+				.getSystemService(getActivity().ACTIVITY_SERVICE);
 		activityManager.getMemoryInfo(mi);
 		// 1048576 is 1024 * 1024 bytes per MiB, and integer division truncates. For example,
 		// 1,610,612,736 bytes gives 1536.
 		long availableMegs = mi.availMem / 1048576L;
 
 	
-		telephonyManager = (TelephonyManager) h().getSystemService(
-				h().TELEPHONY_SERVICE);
+		telephonyManager = (TelephonyManager) getActivity().getSystemService(
+				getActivity().TELEPHONY_SERVICE);
 		// These TelephonyManager getters need the READ_PHONE_STATE permission; without it they
 		// throw SecurityException.
 		Log.d(getClass().getName(),
@@ -79,7 +79,7 @@ public class MobileInfoFragment extends android.support.v4.a.i {
 		
 		
 		// The first call in the process fixes these values; later fragments get the same ones.
-		TelephonyInfo telephonyPhone = TelephonyInfo.getInstance(h());
+		TelephonyInfo telephonyPhone = TelephonyInfo.getInstance(getActivity());
 
 
 		String currentSim = telephonyPhone.getDeviceId();

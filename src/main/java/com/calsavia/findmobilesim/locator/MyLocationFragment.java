@@ -23,7 +23,7 @@ public class MyLocationFragment extends Fragment
 	TextView addressText;
 	AddressHelper addressInfo;
 	ProgressDialog progressDialog;
-	private com.google.android.gms.ads.i adView = null;
+	private com.google.android.gms.ads.InterstitialAd adView = null;
 	String state, city, shareText;
 	LatLng location;
 	Button mapButton;

@@ -1,11 +1,11 @@
 package com.calsavia.findmobilesim.locator;
 
-import android.support.v4.view.bq;
+import android.support.v4.view.ViewPager;
 
 /**
  * Every callback is empty. It is handed to SlidingTabLayout, which only stores it.
  */
-class PageChangeListener implements bq
+class PageChangeListener implements ViewPager.OnPageChangeListener
 {
     final MainActivity activity;
     PageChangeListener(MainActivity activity)
@@ -13,15 +13,15 @@ class PageChangeListener implements bq
         this.activity=activity;
     }
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

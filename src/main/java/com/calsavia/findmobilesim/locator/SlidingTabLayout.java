@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.aj;
-import android.support.v4.view.bq;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -52,7 +51,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
 	private boolean distributeEvenly;
 
-	bq pageChangeListener;
+	ViewPager.OnPageChangeListener pageChangeListener;
 	final SlidingTabStrip tabStrip;
 	ViewPager viewPager;
 
@@ -88,10 +87,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
 	 * the title fails.
 	 */
 	private void populateTabStrip() {
-		final aj adapter = viewPager.getAdapter();
+		final PagerAdapter adapter = viewPager.getAdapter();
 		final OnClickListener tabClickListener = new TabClickListener(this);
 
-		for (int i = 0; i < adapter.b(); i++) {
+		for (int i = 0; i < adapter.getCount(); i++) {
 			View tabView = null;
 			TextView tabTitleView = null;
 
@@ -119,7 +118,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 				lp.weight = 1;
 			}
 			
-			tabTitleView.setText(adapter.b(i));
+			tabTitleView.setText(adapter.getPageTitle(i));
 			tabView.setOnClickListener(tabClickListener);
 			String desc = contentDescriptions.get(i, null);
 			if (desc != null) {
@@ -228,7 +227,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 	/**
 	 * Set the listener for page changes of the bound {@link ViewPager}.
 	 */
-	public void setOnPageChangeListener(bq listener) {
+	public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
 		// Only stored here. setViewPager installs its own listener on the pager, replacing
 		// whatever the pager had.
 		this.pageChangeListener = listener;
@@ -249,7 +248,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 	 * <p/>
 	 * <p>
 	 * Important: this method has to be called after the {@link ViewPager} has
-	 * had it's {@link aj} set.
+	 * had it's {@link PagerAdapter} set.
 	 * 
 	 * @param viewPager the {@link ViewPager} to bind this layout to.
 	 */

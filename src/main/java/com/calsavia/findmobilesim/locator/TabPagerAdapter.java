@@ -1,11 +1,11 @@
 package com.calsavia.findmobilesim.locator;
 
-public class TabPagerAdapter extends android.support.v4.a.ad {
+public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	CharSequence Titles[];
 	int count;
 
-	public TabPagerAdapter(android.support.v4.a.t fm, CharSequence mTitles[],
+	public TabPagerAdapter(android.support.v4.app.FragmentManager fm, CharSequence mTitles[],
 			int mCount) {
 		super(fm);
 
@@ -15,7 +15,7 @@ public class TabPagerAdapter extends android.support.v4.a.ad {
 	}
 
 	@Override
-	public android.support.v4.a.i a(int position) {
+	public android.support.v4.app.Fragment getItem(int position) {
 
 		// Positions 0 and 1 map to fixed fragments, and any other position gives LocationFragment.
 		// Each call returns a new instance.
@@ -30,12 +30,12 @@ public class TabPagerAdapter extends android.support.v4.a.ad {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return count;
 	}
 
 	@Override
-	public CharSequence b(int position) {
+	public CharSequence getPageTitle(int position) {
 		// position must be below Titles.length, or an ArrayIndexOutOfBoundsException is thrown.
 		return Titles[position];
 	}

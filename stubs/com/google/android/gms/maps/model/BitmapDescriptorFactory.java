@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Maps' BitmapDescriptorFactory (the map renderer, a device service, is not
+ * rebuilt here).
+ */
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+	private BitmapDescriptorFactory() {
+	}
+
+	public static BitmapDescriptor fromResource(int resourceId) {
+		return new BitmapDescriptor(resourceId);
+	}
+}
