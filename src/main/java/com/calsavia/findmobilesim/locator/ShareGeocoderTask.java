@@ -81,7 +81,7 @@ class ShareGeocoderTask extends AsyncTask
 
 				Log.e("addtext", addresses.toString());
 
-				for (int j = 0; j < ((Address) addresses.get(0)).getMaxAddressLineIndex(); j++)
+				for (int j = 0; j <= ((Address) addresses.get(0)).getMaxAddressLineIndex(); j++)
 				{
 					LocationFragment.addressBuilder.append(((Address) addresses.get(0)).getAddressLine(j)).append("\n");
 				}
