@@ -6,6 +6,8 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
+import java.util.List;
+
 /**
  * Reads whether the GPS and network providers are on and the last known fix, GPS first, then
  * network. As a LocationListener of both providers it keeps the fix and the provider states
@@ -28,17 +30,19 @@ public class LocationTracker implements LocationListener
 		gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-		Location location = null;
+		List<String> providers = locationManager.getAllProviders();
 		for (String provider : new String[] { LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER })
 		{
-			if (locationManager.getAllProviders().contains(provider))
+			if (providers.contains(provider))
 			{
 				locationManager.requestLocationUpdates(provider, 0L, 0f, this);
-				if (location == null && locationManager.isProviderEnabled(provider))
-				{
-					location = locationManager.getLastKnownLocation(provider);
-				}
 			}
+		}
+
+		Location location = gpsEnabled ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+		if (location == null && networkEnabled)
+		{
+			location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 		}
 		if (location != null)
 		{
