@@ -50,6 +50,11 @@ public final class GoogleMap {
 		return marker;
 	}
 
+	public void clear() {
+		markers.clear();
+		show();
+	}
+
 	public void moveCamera(CameraUpdate update) {
 		cameraPosition = update.cameraPosition;
 		show();

@@ -77,7 +77,7 @@ class GeocoderTask extends AsyncTask
 
 				Log.e("addtext", addresses.toString());
 
-				for (int j = 0; j < ((Address) addresses.get(0)).getMaxAddressLineIndex(); j++)
+				for (int j = 0; j <= ((Address) addresses.get(0)).getMaxAddressLineIndex(); j++)
 				{
 					MyLocationFragment.addressBuilder.append(((Address) addresses.get(0)).getAddressLine(j)).append("\n");
 				}

@@ -122,7 +122,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity {
 
 		initInterstitialAd();
 		// The dialog cannot be cancelled by the user. DelayedTask dismisses it on the UI thread
-		// after 5 seconds.
+		// after 5 seconds, or onDestroy does if the screen goes first.
 		loadingDialog = ProgressDialog
 				.show(this, "", "Loading Please Wait...", false, false);
 		 new Thread(new DelayedTask(this)).start();
@@ -188,7 +188,9 @@ public class MainActivity extends android.support.v4.app.FragmentActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		try {
-			
+			// Closes the loading dialog if the screen goes within its 5 seconds, so its window
+			// does not leak and DismissTask's later dismiss does nothing.
+			loadingDialog.dismiss();
 			if (adView != null) {
 				adView.destroy();
 			}

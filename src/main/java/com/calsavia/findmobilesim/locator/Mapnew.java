@@ -33,6 +33,8 @@ public class Mapnew extends android.support.v4.app.FragmentActivity {
 		currentLatLng = new com.google.android.gms.maps.model.LatLng(latitude, longitude);
 
 		map = mapFragment.getMap();
+		// Drops the marker of an earlier run, so that resuming does not stack another.
+		map.clear();
 		map.setMapType(1);
 
 		map.setMyLocationEnabled(true);

@@ -143,6 +143,7 @@ public class LocationTabsTest {
 		assertTrue(text, text.contains("Current City : Bengaluru"));
 		assertTrue(text, text.contains("Current State : Karnataka"));
 		assertTrue(text, text.contains("Current Country : India"));
+		assertEquals("Plot 12.5 77.25\nBengaluru 560001\n", MyLocationFragment.addressBuilder.toString());
 	}
 
 	@Test

@@ -173,6 +173,17 @@ public class MainScreenTest {
 		assertEquals(1, logged("isLoaded"));
 	}
 
+	@Test
+	public void leavingWithinFiveSecondsClosesTheLoadingDialog() throws InterruptedException {
+		org.robolectric.android.controller.ActivityController<MainActivity> main = Screens.startMain();
+		main.pause().stop().destroy();
+		assertFalse(main.get().loadingDialog.isShowing());
+
+		// DelayedTask's dismissal still comes after the screen is gone.
+		Thread.sleep(5500);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private static int logged(String message) {
 		int count = 0;
 		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
