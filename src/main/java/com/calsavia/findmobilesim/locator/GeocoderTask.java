@@ -107,7 +107,7 @@ class GeocoderTask extends AsyncTask
 	}
 
 	@Override
-	protected List<android.location.Address> doInBackground(Object[] params)
+	protected List<Address> doInBackground(Object[] params)
 	{
 		// Valid only because MyLocationFragment passes an explicit LatLng[].
 		return geocode((LatLng[]) params);

@@ -2,6 +2,7 @@ package com.calsavia.findmobilesim.locator;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,7 +12,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class LocationFragment extends android.support.v4.app.Fragment {
+import com.google.android.gms.maps.model.LatLng;
+
+public class LocationFragment extends Fragment {
 
 	TextView addressText;
 	/**
@@ -19,13 +22,13 @@ public class LocationFragment extends android.support.v4.app.Fragment {
 	 * the one builder.
 	 */
 	public static StringBuilder addressBuilder = new StringBuilder();
-	public static com.google.android.gms.maps.model.LatLng currentLatLng;
+	public static LatLng currentLatLng;
 	Button shareButton, mapButton;
 	String statusText;
 	String lastAddress;
 	String lastCity;
 	ProgressDialog progressDialog;
-	com.google.android.gms.maps.model.LatLng currentLocation;
+	LatLng currentLocation;
 
 	AddressHelper addressTask;
 
@@ -51,10 +54,10 @@ public class LocationFragment extends android.support.v4.app.Fragment {
 		if (locationTracker.canGetLocation()) {
 				double latitude = LocationTracker.latitude;
 				double longitude = LocationTracker.longitude;
-				currentLocation = new com.google.android.gms.maps.model.LatLng(latitude, longitude);
+				currentLocation = new LatLng(latitude, longitude);
 				Log.e("MyLocationScreen", currentLocation.toString());
 				new ShareGeocoderTask(this)
-						.execute(new com.google.android.gms.maps.model.LatLng[] { currentLocation });
+						.execute(new LatLng[] { currentLocation });
 
 		} else {
 			addressText

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.Menu;
@@ -14,8 +15,9 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-public class MainActivity extends android.support.v4.app.FragmentActivity {
+public class MainActivity extends FragmentActivity {
 	TabPagerAdapter pagerAdapter;
 	ViewPager viewPager;
 	SlidingTabLayout slidingTabLayout;
@@ -25,14 +27,14 @@ public class MainActivity extends android.support.v4.app.FragmentActivity {
 			"Address Finder" };
 	int tabCount = 3;
 	ProgressDialog loadingDialog;
-	private com.google.android.gms.ads.InterstitialAd interstitialAd = null;
+	private InterstitialAd interstitialAd = null;
 
 	/**
 	 * Must run after adRequest is assigned in onCreate, because that request object is passed to
 	 * the new interstitial here.
 	 */
 	public void initInterstitialAd() {
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(MainActivity.this);
+		interstitialAd = new InterstitialAd(MainActivity.this);
 
 
 		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));

@@ -2,17 +2,24 @@ package com.calsavia.findmobilesim.locator;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-public class Mapnew extends android.support.v4.app.FragmentActivity {
+public class Mapnew extends FragmentActivity {
 	Context baseContext = getBaseContext();
-	com.google.android.gms.maps.GoogleMap map;
-	com.google.android.gms.maps.model.MarkerOptions markerOptions;
+	GoogleMap map;
+	MarkerOptions markerOptions;
 	public static String address;
-	public static com.google.android.gms.maps.model.LatLng currentLatLng;
+	public static LatLng currentLatLng;
 	public static double latitude;
 	public static double longitude;
 	static String cachedAddress = null;
@@ -30,7 +37,7 @@ public class Mapnew extends android.support.v4.app.FragmentActivity {
 		latitude = getIntent().getDoubleExtra("lat", 0);
 		longitude = getIntent().getDoubleExtra("long", 0);
 		address = getIntent().getStringExtra("address");
-		currentLatLng = new com.google.android.gms.maps.model.LatLng(latitude, longitude);
+		currentLatLng = new LatLng(latitude, longitude);
 
 		map = mapFragment.getMap();
 		// Drops the marker of an earlier run, so that resuming does not stack another.
@@ -45,15 +52,15 @@ public class Mapnew extends android.support.v4.app.FragmentActivity {
 		map.getUiSettings().setZoomGesturesEnabled(true);
 		map.getUiSettings().setScrollGesturesEnabled(true);
 
-		markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+		markerOptions = new MarkerOptions();
 		markerOptions.position(currentLatLng);
-		com.google.android.gms.maps.model.Marker addressMarker = map.addMarker(markerOptions);
+		Marker addressMarker = map.addMarker(markerOptions);
 		addressMarker.setSnippet(address);
 		addressMarker.setTitle("You are here!");
-		addressMarker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.map_icon));
+		addressMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_icon));
 		addressMarker.showInfoWindow();
 
-		com.google.android.gms.maps.model.CameraPosition circle = new com.google.android.gms.maps.model.CameraPosition.Builder().target(currentLatLng).zoom(
+		CameraPosition circle = new CameraPosition.Builder().target(currentLatLng).zoom(
 				5f).build();
 		map.moveCamera(CameraUpdateFactory.newCameraPosition(circle));
 	}

@@ -3,6 +3,8 @@ package com.calsavia.findmobilesim.locator;
 import android.app.ActivityManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.text.Spanned;
@@ -16,7 +18,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class MobileInfoFragment extends android.support.v4.app.Fragment {
+public class MobileInfoFragment extends Fragment {
 
 	TextView accountView;
 	TextView simSerialView;
@@ -39,7 +41,7 @@ public class MobileInfoFragment extends android.support.v4.app.Fragment {
 		
 	
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-		android.support.v4.app.FragmentActivity activity = getActivity();
+		FragmentActivity activity = getActivity();
 		
 		ActivityManager activityManager = (ActivityManager) activity
 				.getSystemService(getActivity().ACTIVITY_SERVICE);

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -23,7 +24,7 @@ public class MyLocationFragment extends Fragment
 	TextView addressText;
 	AddressHelper addressInfo;
 	ProgressDialog progressDialog;
-	private com.google.android.gms.ads.InterstitialAd adView = null;
+	private InterstitialAd adView = null;
 	String state, city, shareText;
 	LatLng location;
 	Button mapButton;

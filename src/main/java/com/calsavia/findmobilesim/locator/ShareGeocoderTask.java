@@ -110,7 +110,7 @@ class ShareGeocoderTask extends AsyncTask
 	}
 
 	@Override
-	protected List<android.location.Address> doInBackground(Object[] params)
+	protected List<Address> doInBackground(Object[] params)
 	{
 		// The cast holds because callers pass a LatLng[] to execute. Separate LatLng arguments
 		// would arrive as Object[] and throw ClassCastException.

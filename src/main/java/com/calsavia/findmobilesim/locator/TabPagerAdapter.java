@@ -1,11 +1,15 @@
 package com.calsavia.findmobilesim.locator;
 
-public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
 	CharSequence Titles[];
 	int count;
 
-	public TabPagerAdapter(android.support.v4.app.FragmentManager fm, CharSequence mTitles[],
+	public TabPagerAdapter(FragmentManager fm, CharSequence mTitles[],
 			int mCount) {
 		super(fm);
 
@@ -15,7 +19,7 @@ public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 	}
 
 	@Override
-	public android.support.v4.app.Fragment getItem(int position) {
+	public Fragment getItem(int position) {
 
 		// Positions 0 and 1 map to fixed fragments, and any other position gives LocationFragment.
 		// Each call returns a new instance.
