@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
+	public static final int MAP_TYPE_NORMAL = 1;
+
 	final TextView view;
 	private final UiSettings uiSettings = new UiSettings();
 	private final List<Marker> markers = new ArrayList<Marker>();

@@ -42,7 +42,7 @@ public class Mapnew extends FragmentActivity {
 		map = mapFragment.getMap();
 		// Drops the marker of an earlier run, so that resuming does not stack another.
 		map.clear();
-		map.setMapType(1);
+		map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
 		map.setMyLocationEnabled(true);
 		map.getUiSettings().setZoomControlsEnabled(true);

@@ -1,6 +1,7 @@
 package com.calsavia.findmobilesim.locator;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -44,7 +45,7 @@ public class MobileInfoFragment extends Fragment {
 		FragmentActivity activity = getActivity();
 		
 		ActivityManager activityManager = (ActivityManager) activity
-				.getSystemService(getActivity().ACTIVITY_SERVICE);
+				.getSystemService(Context.ACTIVITY_SERVICE);
 		activityManager.getMemoryInfo(mi);
 		// 1048576 is 1024 * 1024 bytes per MiB, and integer division truncates. For example,
 		// 1,610,612,736 bytes gives 1536.
@@ -52,7 +53,7 @@ public class MobileInfoFragment extends Fragment {
 
 	
 		telephonyManager = (TelephonyManager) getActivity().getSystemService(
-				getActivity().TELEPHONY_SERVICE);
+				Context.TELEPHONY_SERVICE);
 		// These TelephonyManager getters need the READ_PHONE_STATE permission; without it they
 		// throw SecurityException.
 		Log.d(getClass().getName(),

@@ -62,8 +62,8 @@ class SlidingTabStrip extends LinearLayout
 		defaultBottomBorderColor = withAlpha(themeForegroundColor, DEFAULT_BOTTOM_BORDER_COLOR_ALPHA);
 
 		defaultColorizer = new SimpleTabColorizer();
-		// -1 is 0xFFFFFFFF, opaque white, used until colours are set.
-		defaultColorizer.setColors(new int[] { -1 });
+		// Opaque white is used until colours are set.
+		defaultColorizer.setColors(new int[] { Color.WHITE });
 
 		bottomBorderThickness = ((int) (DEFAULT_BOTTOM_BORDER_THICKNESS_DIPS * density));
 		bottomBorderPaint = new Paint();

@@ -55,7 +55,7 @@ public class SplashScreen extends Activity {
 		context = this;
 		setContentView(R.layout.splash);
 		
-		preferences =getSharedPreferences("prefs", 0);
+		preferences =getSharedPreferences("prefs", MODE_PRIVATE);
 		startButton = (ImageView) findViewById(R.id.startBtn);
 		
 		packageName=getApplicationContext().getPackageName();

@@ -54,9 +54,8 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener
 	@Override
 	public void onPageSelected(int position)
 	{
-		// 0 is the idle state. Without scroll callbacks nothing would move the indicator, so it is
-		// placed directly.
-		if (scrollState == 0)
+		// Without scroll callbacks nothing would move the indicator, so it is placed directly.
+		if (scrollState == ViewPager.SCROLL_STATE_IDLE)
 		{
 			tabLayout.tabStrip.setScrollPosition(position, 0.0f);
 			tabLayout.scrollToTab(position, 0);
