@@ -34,7 +34,7 @@ class GeocoderTask extends AsyncTask
 
 		try
 		{
-			Log.e("GeocoderTask", new StringBuilder(String.valueOf(params[0].latitude)).append("\n").append(params[0].longitude).toString());
+			Log.e("GeocoderTask", params[0].latitude + "\n" + params[0].longitude);
 			// Only params[0] is used, and at most 3 addresses are requested. On IOException, null
 			// is returned.
 			addresses = geocoder.getFromLocation(params[0].latitude, params[0].longitude, 3);
@@ -65,7 +65,7 @@ class GeocoderTask extends AsyncTask
 			// currentLocation ends up with the last entry's coordinates.
 			for (int i = 0; i < addresses.size(); i++)
 			{
-				Address address = (Address) addresses.get(i);
+				Address address = addresses.get(i);
 
 				// This is rebuilt on each pass so lines are not appended twice.
 				MyLocationFragment.addressBuilder = new StringBuilder();
@@ -77,18 +77,18 @@ class GeocoderTask extends AsyncTask
 
 				Log.e("addtext", addresses.toString());
 
-				for (int j = 0; j <= ((Address) addresses.get(0)).getMaxAddressLineIndex(); j++)
+				for (int j = 0; j <= addresses.get(0).getMaxAddressLineIndex(); j++)
 				{
-					MyLocationFragment.addressBuilder.append(((Address) addresses.get(0)).getAddressLine(j)).append("\n");
+					MyLocationFragment.addressBuilder.append(addresses.get(0).getAddressLine(j)).append("\n");
 				}
 
-				fragment.city = ((Address) addresses.get(0)).getLocality();
-				Double latitude = Double.valueOf(((Address) addresses.get(0)).getLatitude());
-				Double longitude = Double.valueOf(((Address) addresses.get(0)).getLongitude());
-				fragment.state = ((Address) addresses.get(0)).getAdminArea();
-				String country = ((Address) addresses.get(0)).getCountryName();
-				((Address) addresses.get(0)).getPostalCode();
-				((Address) addresses.get(0)).getFeatureName();
+				fragment.city = addresses.get(0).getLocality();
+				Double latitude = Double.valueOf(addresses.get(0).getLatitude());
+				Double longitude = Double.valueOf(addresses.get(0).getLongitude());
+				fragment.state = addresses.get(0).getAdminArea();
+				String country = addresses.get(0).getCountryName();
+				addresses.get(0).getPostalCode();
+				addresses.get(0).getFeatureName();
 
 				// Unlike ShareGeocoderTask, the address lines are not shown here. Only the
 				// coordinates, city, state and country are shown.

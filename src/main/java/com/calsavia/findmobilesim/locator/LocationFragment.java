@@ -39,9 +39,7 @@ public class LocationFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = null;
-
-		view = inflater.inflate(R.layout.mylocationscreen, container, false);
+		View view = inflater.inflate(R.layout.mylocationscreen, container, false);
 
 		addressText = (TextView) view.findViewById(R.id.showaddress);
 		shareButton = (Button) view.findViewById(R.id.sharemysoul);
@@ -52,9 +50,7 @@ public class LocationFragment extends Fragment {
 		Log.e("Morgan", "get loc" + locationTracker.canGetLocation());
 		// When this check fails, the GPS message is shown and currentLocation stays null.
 		if (locationTracker.canGetLocation()) {
-				double latitude = LocationTracker.latitude;
-				double longitude = LocationTracker.longitude;
-				currentLocation = new LatLng(latitude, longitude);
+				currentLocation = new LatLng(LocationTracker.latitude, LocationTracker.longitude);
 				Log.e("MyLocationScreen", currentLocation.toString());
 				new ShareGeocoderTask(this)
 						.execute(new LatLng[] { currentLocation });

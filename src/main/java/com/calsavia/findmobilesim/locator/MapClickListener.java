@@ -24,11 +24,9 @@ class MapClickListener implements View.OnClickListener
         {
             if (LocationFragment.addressBuilder!=null)
             {
-                Intent intent=null;
-
                 // The keys "lat", "long" and "address" must match what Mapnew.plotLocation reads.
                 // If they differ, the map falls back to 0, 0 and a null address.
-                intent = new Intent(locationFragment.getActivity(), Mapnew.class)
+                Intent intent = new Intent(locationFragment.getActivity(), Mapnew.class)
                         .putExtra("lat", locationFragment.currentLocation.latitude)
                                 .putExtra("long", locationFragment.currentLocation.longitude)
                                 .putExtra("address", LocationFragment.addressBuilder.toString());

@@ -25,11 +25,11 @@ class MapClickListener2 implements View.OnClickListener
 		{
 			if (MyLocationFragment.addressBuilder != null)
 			{
-				// String.valueOf and append turn a null into "null". For example, city "X" with a
-				// null state gives "X\nnull".
+				// Concatenation turns a null into "null". For example, city "X" with a null state
+				// gives "X\nnull".
 				fragment.startActivity(new Intent(fragment.getActivity(), Mapnew.class).putExtra("lat", fragment.location.latitude)
 							.putExtra("long", fragment.location.longitude)
-							.putExtra("address", new StringBuilder(String.valueOf(fragment.city)).append("\n").append(fragment.state).toString()));
+							.putExtra("address", fragment.city + "\n" + fragment.state));
 
 			}
 		}

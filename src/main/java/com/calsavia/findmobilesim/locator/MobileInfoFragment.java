@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.text.Spanned;
@@ -32,9 +31,7 @@ public class MobileInfoFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = null;
-
-		view = inflater.inflate(R.layout.infomobile, container, false);
+		View view = inflater.inflate(R.layout.infomobile, container, false);
 		displayMetrics = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay()
 				.getMetrics(displayMetrics);
@@ -42,9 +39,7 @@ public class MobileInfoFragment extends Fragment {
 		
 	
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-		FragmentActivity activity = getActivity();
-		
-		ActivityManager activityManager = (ActivityManager) activity
+		ActivityManager activityManager = (ActivityManager) getActivity()
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		activityManager.getMemoryInfo(mi);
 		// 1048576 is 1024 * 1024 bytes per MiB, and integer division truncates. For example,
@@ -89,16 +84,11 @@ public class MobileInfoFragment extends Fragment {
 
 		String otherSim = telephonyPhone.getSecondDeviceId();
 
-		// The round trip through String yields the same boolean that was read.
-		String isSim1Ready = String.valueOf(telephonyPhone.isSimReady());
-		simReady = Boolean.valueOf(isSim1Ready);
+		simReady = telephonyPhone.isSimReady();
 
-		String isSim2Ready = String.valueOf(telephonyPhone
-				.isSecondSimReady());
-		secondSimReady = Boolean.valueOf(isSim2Ready);
+		secondSimReady = telephonyPhone.isSecondSimReady();
 
-		String isDualSim = String.valueOf(telephonyPhone.hasSecondDeviceId());
-		boolean isDualSimEnabled = Boolean.valueOf(isDualSim);
+		boolean isDualSimEnabled = telephonyPhone.hasSecondDeviceId();
 		
 
 		simSerialView = (TextView) view.findViewById(R.id.textView2);

@@ -35,7 +35,7 @@ class ShareGeocoderTask extends AsyncTask
 
 		try
 		{
-			Log.e("GeocoderTask", new StringBuilder(String.valueOf(params[0].latitude)).append("\n").append(params[0].longitude).toString());
+			Log.e("GeocoderTask", params[0].latitude + "\n" + params[0].longitude);
 			// Only params[0] is used, and at most 3 addresses are requested.
 			addresses = geocoder.getFromLocation(params[0].latitude, params[0].longitude, 3);
 		}
@@ -68,7 +68,7 @@ class ShareGeocoderTask extends AsyncTask
 			// Only currentLatLng takes each entry's own coordinates and keeps the last one.
 			for (int i = 0; i < addresses.size(); i++)
 			{
-				Address address = (Address) addresses.get(i);
+				Address address = addresses.get(i);
 				// A new builder on each pass means lines are not appended twice when there are
 				// several results.
 				LocationFragment.addressBuilder = new StringBuilder();
@@ -81,18 +81,18 @@ class ShareGeocoderTask extends AsyncTask
 
 				Log.e("addtext", addresses.toString());
 
-				for (int j = 0; j <= ((Address) addresses.get(0)).getMaxAddressLineIndex(); j++)
+				for (int j = 0; j <= addresses.get(0).getMaxAddressLineIndex(); j++)
 				{
-					LocationFragment.addressBuilder.append(((Address) addresses.get(0)).getAddressLine(j)).append("\n");
+					LocationFragment.addressBuilder.append(addresses.get(0).getAddressLine(j)).append("\n");
 				}
 
-				fragment.statusText = ((Address) addresses.get(0)).getLocality();
-				Double latitude = Double.valueOf(((Address) addresses.get(0)).getLatitude());
-				Double longitude = Double.valueOf(((Address) addresses.get(0)).getLongitude());
-				fragment.lastCity = ((Address) addresses.get(0)).getAdminArea();
-				String country = ((Address) addresses.get(0)).getCountryName();
-				((Address) addresses.get(0)).getPostalCode();
-				((Address) addresses.get(0)).getFeatureName();
+				fragment.statusText = addresses.get(0).getLocality();
+				Double latitude = Double.valueOf(addresses.get(0).getLatitude());
+				Double longitude = Double.valueOf(addresses.get(0).getLongitude());
+				fragment.lastCity = addresses.get(0).getAdminArea();
+				String country = addresses.get(0).getCountryName();
+				addresses.get(0).getPostalCode();
+				addresses.get(0).getFeatureName();
 
 				// Html.fromHtml treats the newlines from addressBuilder as spaces. Only the <br>
 				// tags break lines.

@@ -14,9 +14,7 @@ public class Splash extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splashscreen);
 
-		SplashThread st = new SplashThread(this);
-
-		st.start();
+		new SplashThread(this).start();
 
 	}
 }

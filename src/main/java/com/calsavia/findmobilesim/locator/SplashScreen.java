@@ -32,16 +32,12 @@ public class SplashScreen extends Activity {
 	 */
 	public void openAppInStore(String appPackageName) {
 		try {
-			String one = "market://details?id=";
-			String myurl =one+appPackageName;
 		    Intent intent = new Intent(Intent.ACTION_VIEW);
-		    intent.setData(Uri.parse(myurl));
+		    intent.setData(Uri.parse("market://details?id=" + appPackageName));
 		    startActivity(intent);      
 		} catch (Exception exception) {
-			String one = "https://play.google.com/store/apps/details?id=";            
-			String myurl =one+appPackageName;   
 		    Intent intent = new Intent(Intent.ACTION_VIEW);   
-		    intent.setData(Uri.parse(myurl));
+		    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
 		    startActivity(intent);      
 		}
 	}

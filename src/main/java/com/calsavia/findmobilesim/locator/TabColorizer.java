@@ -3,7 +3,7 @@ package com.calsavia.findmobilesim.locator;
 /**
  * Supplies the indicator colour for a tab position. SlidingTabStrip calls it on every draw.
  */
-public abstract interface TabColorizer
+public interface TabColorizer
 {
-	  public abstract int getIndicatorColor(int position);
+	int getIndicatorColor(int position);
 }
