@@ -24,13 +24,13 @@ public class LocationFragment extends Fragment {
 	public static StringBuilder addressBuilder = new StringBuilder();
 	public static LatLng currentLatLng;
 	Button shareButton, mapButton;
-	String statusText;
-	String lastAddress;
-	String lastCity;
+	String city;
+	String shareText;
+	String state;
 	ProgressDialog progressDialog;
 	LatLng currentLocation;
 
-	AddressHelper addressTask;
+	AddressHelper addressInfo;
 
 	public LocationFragment() {
 

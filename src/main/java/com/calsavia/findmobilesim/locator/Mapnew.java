@@ -60,9 +60,9 @@ public class Mapnew extends FragmentActivity {
 		addressMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_icon));
 		addressMarker.showInfoWindow();
 
-		CameraPosition circle = new CameraPosition.Builder().target(currentLatLng).zoom(
+		CameraPosition cameraPosition = new CameraPosition.Builder().target(currentLatLng).zoom(
 				5f).build();
-		map.moveCamera(CameraUpdateFactory.newCameraPosition(circle));
+		map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class MyLocationFragment extends Fragment
 	TextView addressText;
 	AddressHelper addressInfo;
 	ProgressDialog progressDialog;
-	private InterstitialAd adView = null;
+	private InterstitialAd interstitialAd = null;
 	String state, city, shareText;
 	LatLng location;
 	Button mapButton;

@@ -27,23 +27,23 @@ class ShareAddressClickListener implements View.OnClickListener
 			// GPS state comes from the tracker passed in at construction, not from a fresh lookup.
 			if (tracker.gpsEnabled)
 			{
-				fragment.addressTask = new AddressHelper(fragment.getActivity());
+				fragment.addressInfo = new AddressHelper(fragment.getActivity());
 
 				// When connected, the address lines from ShareGeocoderTask are shared. Otherwise
 				// the text falls back to a coordinate map link.
-				if (fragment.addressTask.isConnected())
+				if (fragment.addressInfo.isConnected())
 				{
-					fragment.lastAddress = "Here is my Current Location Save it ==>>\n" + LocationFragment.addressBuilder.toString();
+					fragment.shareText = "Here is my Current Location Save it ==>>\n" + LocationFragment.addressBuilder.toString();
 				}
 				else
 				{
-					fragment.lastAddress = "Here is my Current Location Save it ==>>http://maps.google.com/maps?" + "q=" + fragment.currentLocation.latitude + ","
+					fragment.shareText = "Here is my Current Location Save it ==>>http://maps.google.com/maps?" + "q=" + fragment.currentLocation.latitude + ","
 							+ fragment.currentLocation.longitude + "&" + "iwloc=A";
 				}
 
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
-				intent.putExtra(Intent.EXTRA_TEXT, fragment.lastAddress);
+				intent.putExtra(Intent.EXTRA_TEXT, fragment.shareText);
 				intent.putExtra(Intent.EXTRA_TITLE, fragment.getResources().getString(R.string.app_name));
 
 				fragment.startActivity(Intent.createChooser(intent, "Share Current Location Address"));

@@ -86,10 +86,10 @@ class ShareGeocoderTask extends AsyncTask
 					LocationFragment.addressBuilder.append(addresses.get(0).getAddressLine(j)).append("\n");
 				}
 
-				fragment.statusText = addresses.get(0).getLocality();
+				fragment.city = addresses.get(0).getLocality();
 				Double latitude = Double.valueOf(addresses.get(0).getLatitude());
 				Double longitude = Double.valueOf(addresses.get(0).getLongitude());
-				fragment.lastCity = addresses.get(0).getAdminArea();
+				fragment.state = addresses.get(0).getAdminArea();
 				String country = addresses.get(0).getCountryName();
 				addresses.get(0).getPostalCode();
 				addresses.get(0).getFeatureName();
@@ -98,8 +98,8 @@ class ShareGeocoderTask extends AsyncTask
 				// tags break lines.
 				fragment.addressText.setText(Html.fromHtml("<b>Latitude :</b>" + latitude.toString() + "<b>Longitude : </b>" + longitude.toString()
 						+ "<br><br><b>Current Address :</b>" + "<br>" + LocationFragment.addressBuilder.toString() +
-						"<br><br><b>Current City : </b>" + fragment.statusText +
-						"<br><br><b>Current State : </b>" + fragment.lastCity + "<br><br><b>Current Country : </b>" + country + "<br><br><br>"));
+						"<br><br><b>Current City : </b>" + fragment.city +
+						"<br><br><b>Current State : </b>" + fragment.state + "<br><br><b>Current Country : </b>" + country + "<br><br><br>"));
 			}
 		}
 
